@@ -15,6 +15,7 @@ import android.view.WindowManager;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.io.File;
 
@@ -134,8 +135,14 @@ public class dis_love_calculator extends AppCompatActivity {
     }
     private void share(Bitmap b1) {
 
-        Uri imageUri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(),
-                b1, "title", null));
+        // insertImage returns null when the image cannot be stored, e.g. without storage permission
+        String path = MediaStore.Images.Media.insertImage(getContentResolver(),
+                b1, "title", null);
+        if (path == null) {
+            Toast.makeText(this, "Image could not be saved", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        Uri imageUri = Uri.parse(path);
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("image/*");
         shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Star App");

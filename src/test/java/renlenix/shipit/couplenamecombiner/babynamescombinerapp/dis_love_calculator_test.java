@@ -1,6 +1,7 @@
 package renlenix.shipit.couplenamecombiner.babynamescombinerapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class dis_love_calculator_test {
@@ -64,5 +66,17 @@ public class dis_love_calculator_test {
         assertEquals("image/*", send.getType());
         Uri image = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertTrue(image.toString().startsWith(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/"));
+    }
+
+    @Test
+    public void share_without_a_stored_image_stays_on_the_score() {
+        dis_love_calculator screen = open("Jo", "Al");
+        // the first insert gets id 1; refusing its stream makes insertImage return null
+        shadowOf(screen.getContentResolver()).registerOutputStreamSupplier(
+                Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"),
+                () -> { throw new SecurityException("no storage permission"); });
+        screen.findViewById(R.id.txt_share).performClick();
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertEquals("Image could not be saved", ShadowToast.getTextOfLatestToast());
     }
 }
