@@ -53,8 +53,9 @@ public class Small_Business_Sub_List_Adapter extends RecyclerView.Adapter<Small_
         // when it scrolls back into view. The number text uses the same colour as the border.
         int color = Color.argb(255, rnd.nextInt(256), rnd.nextInt(256), rnd.nextInt(256));
         // The rl21 background must be a GradientDrawable or this cast throws ClassCastException.
+        // mutate() keeps the stroke to this row; rows inflated from one drawable share its state.
         // The stroke is 4 pixels wide.
-        GradientDrawable myGrad = (GradientDrawable)holder.rl21.getBackground();
+        GradientDrawable myGrad = (GradientDrawable)holder.rl21.getBackground().mutate();
         myGrad.setStroke(4, color);
         myGrad.invalidateSelf();
 
