@@ -32,7 +32,8 @@ public class splash_screen extends AppCompatActivity {
         final Intent i = new Intent(this, start_screen.class);
 
         // Waits 4000 ms off the main thread so the animation keeps running. The finally block
-        // opens start_screen and closes this screen even if the sleep is interrupted.
+        // opens start_screen and closes this screen even if the sleep is interrupted, unless
+        // this screen was closed (back) or recreated (rotation), whose new copy has its own timer.
         Thread timer = new Thread(){
 
             public void run(){
@@ -46,8 +47,10 @@ public class splash_screen extends AppCompatActivity {
 
                 }
                 finally {
-                    startActivity(i);
-                    finish();
+                    if (!isFinishing() && !isDestroyed()) {
+                        startActivity(i);
+                        finish();
+                    }
                 }
                 super.run();
             }
