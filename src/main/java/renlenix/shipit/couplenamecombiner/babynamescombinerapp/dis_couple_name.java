@@ -63,8 +63,8 @@ public class dis_couple_name extends AppCompatActivity {
 
         Intent i = getIntent();
 
-        // Both extras must be present, because f1 calls length() on them and a missing name throws
-        // NullPointerException.
+        // Both extras must be present, because combine_names calls length() on them and a missing
+        // name throws NullPointerException.
         str_couple_first =  i.getStringExtra("key1");
         str_couple_second = i.getStringExtra("key2");
         x = i.getIntExtra("key3",555);
@@ -78,9 +78,9 @@ public class dis_couple_name extends AppCompatActivity {
 
         // Items in first start with a prefix of str_couple_first, and items in second start with a
         // prefix of str_couple_second.
-        first = f1(str_couple_first,str_couple_second);
+        first = combine_names(str_couple_first,str_couple_second);
 
-        second = f1(str_couple_second,str_couple_first);
+        second = combine_names(str_couple_second,str_couple_first);
 
         final String[] finalFirst_string = first.toArray(new String[first.size()]);
 
@@ -177,7 +177,7 @@ public class dis_couple_name extends AppCompatActivity {
      * abcd and abd. The order follows the HashSet, not generation order. An empty name gives an
      * empty list.
      */
-    public final List<String> f1(String name1, String name2) {
+    public final List<String> combine_names(String name1, String name2) {
         List<String> combinations = new ArrayList<>();
         for (int i = 0; i < name1.length(); i++) {
 

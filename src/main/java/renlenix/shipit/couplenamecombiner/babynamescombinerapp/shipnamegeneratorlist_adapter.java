@@ -92,8 +92,8 @@ public class shipnamegeneratorlist_adapter extends RecyclerView.Adapter<shipname
         int color = Color.argb(255, rnd.nextInt(256), rnd.nextInt(256), rnd.nextInt(256));
 
         holder.tvDate.setTextColor(color);
-        holder.imgPostProfile.setTextColor(color);
-        holder.imgPostProfile.setText(String.valueOf(position + 1));
+        holder.tvNumber.setTextColor(color);
+        holder.tvNumber.setText(String.valueOf(position + 1));
     }
 
         @Override
@@ -107,7 +107,7 @@ public class shipnamegeneratorlist_adapter extends RecyclerView.Adapter<shipname
     {
         TextView tvDate,tvTitle,tvDescription,tvUsername;
         ImageView imgPost,today_challenge;
-        TextView imgPostProfile;
+        TextView tvNumber;
         RelativeLayout rowpostlayout;
 
         public ViewHolder(@NonNull View itemView) {
@@ -118,7 +118,7 @@ public class shipnamegeneratorlist_adapter extends RecyclerView.Adapter<shipname
             tvDescription = itemView.findViewById(R.id.row_post_description);
             tvTitle = itemView.findViewById(R.id.row_post_title);
             imgPost = itemView.findViewById(R.id.row_post_img);
-            imgPostProfile = itemView.findViewById(R.id.row_post_profile_img);
+            tvNumber = itemView.findViewById(R.id.row_post_profile_img);
             rowpostlayout = itemView.findViewById(R.id.row_post_layout);
             today_challenge = (ImageView) itemView.findViewById(R.id.row_post_todaychallange);
 

@@ -58,16 +58,16 @@ public class dis_couple_name_test {
         Button btn1 = screen.findViewById(R.id.btn1), btn2 = screen.findViewById(R.id.btn2);
         assertEquals("Jo & Al", btn1.getText().toString());
         assertEquals("Al & Jo", btn2.getText().toString());
-        assertEquals(screen.f1("Jo", "Al"), rows(screen));
+        assertEquals(screen.combine_names("Jo", "Al"), rows(screen));
         assertEquals(R.drawable.btn_border, background(btn1));
 
         btn2.performClick();
-        assertEquals(screen.f1("Al", "Jo"), rows(screen));
+        assertEquals(screen.combine_names("Al", "Jo"), rows(screen));
         assertEquals(R.drawable.btn_border, background(btn2));
         assertEquals(R.drawable.empty_border, background(btn1));
 
         btn1.performClick();
-        assertEquals(screen.f1("Jo", "Al"), rows(screen));
+        assertEquals(screen.combine_names("Jo", "Al"), rows(screen));
         assertEquals(R.drawable.btn_border, background(btn1));
         assertEquals(R.drawable.empty_border, background(btn2));
     }
@@ -76,8 +76,8 @@ public class dis_couple_name_test {
     public void blends_join_prefixes_of_one_name_with_pieces_of_the_other() {
         dis_couple_name screen = open("", "Al");
         assertTrue(rows(screen).isEmpty());
-        assertEquals(new HashSet<>(Arrays.asList("acd", "abc", "abcd", "abd")), new HashSet<>(screen.f1("aB", "Cd")));
-        List<String> once = screen.f1("a", "bbb");
+        assertEquals(new HashSet<>(Arrays.asList("acd", "abc", "abcd", "abd")), new HashSet<>(screen.combine_names("aB", "Cd")));
+        List<String> once = screen.combine_names("a", "bbb");
         assertEquals(2, once.size());
         assertEquals(new HashSet<>(Arrays.asList("abb", "abbb")), new HashSet<>(once));
     }
