@@ -38,8 +38,7 @@ public class Small_Business_Sub_List_Adapter extends RecyclerView.Adapter<Small_
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
         View layout_view = LayoutInflater.from(mContext).inflate(R.layout.demo_dis_name, parent, false);
-        MyViewHolder holder = new MyViewHolder(layout_view);
-        return holder;
+        return new MyViewHolder(layout_view);
     }
 
     @Override

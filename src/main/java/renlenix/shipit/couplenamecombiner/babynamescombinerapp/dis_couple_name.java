@@ -193,8 +193,6 @@ public class dis_couple_name extends AppCompatActivity {
 
         // Remove duplicates using a set and convert back to a list
         Set<String> set = new HashSet<>(combinations);
-        List<String> uniqueCombinations = new ArrayList<>(set);
-
-        return uniqueCombinations;
+        return new ArrayList<>(set);
     }
 }

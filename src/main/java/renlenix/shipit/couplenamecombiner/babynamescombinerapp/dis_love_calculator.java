@@ -87,8 +87,7 @@ public class dis_love_calculator extends AppCompatActivity {
         txt_share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Bitmap b1 = screenShot(scroll1);
-                share(b1);
+                share(screenShot(scroll1));
             }
         });
 
@@ -104,8 +103,7 @@ public class dis_love_calculator extends AppCompatActivity {
 
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         String _per = sharedPreferences.getString(first  + second , "0");
-        int per = Integer.parseInt(_per);
-        return per;
+        return Integer.parseInt(_per);
     }
 
     public void save(String first,String second,String per) {

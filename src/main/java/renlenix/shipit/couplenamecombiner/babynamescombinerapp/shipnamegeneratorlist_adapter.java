@@ -52,16 +52,13 @@ public class shipnamegeneratorlist_adapter extends RecyclerView.Adapter<shipname
         // The calendar uses the default time zone. Locale.ENGLISH only affects formatting rules.
         Calendar calendar = Calendar.getInstance(Locale.ENGLISH);
         calendar.setTimeInMillis(time);
-        String date = DateFormat.format("dd-MM-yyyy", calendar).toString();
-        return date;
+        return DateFormat.format("dd-MM-yyyy", calendar).toString();
     }
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
 
-        long time = (long) mData.get(position).getTimeStamp();
-        String date = timestampToString(time);
-        holder.tvDate.setText(date);
+        String date = timestampToString(mData.get(position).getTimeStamp());
         holder.tvDate.setText(date);
         holder.tvTitle.setText(mData.get(position).getTitle());
         holder.tvDescription.setText(mData.get(position).getDescription());
@@ -142,8 +139,7 @@ public class shipnamegeneratorlist_adapter extends RecyclerView.Adapter<shipname
                     intent.putExtra("postKey",mData.get(position).getPostKey());
                     intent.putExtra("userPhoto",mData.get(position).getUserPhoto());
                     intent.putExtra("solution",mData.get(position).getTut_solution());
-                    long timeStamp = (long)mData.get(position).getTimeStamp();
-                    intent.putExtra("postDate",timeStamp);
+                    intent.putExtra("postDate",mData.get(position).getTimeStamp());
                     // Lets the launch work when mContext is not an Activity.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     mContext.startActivity(intent);
